@@ -1,0 +1,7 @@
+package renmevia.libs.entity.interfaces;
+
+/**
+ * Marks the library's animals.
+ */
+public interface IAnimal {
+}
