@@ -137,7 +137,7 @@ public class MobFunctions {
 	//@param armor The default entity armor.
 	//@param armorToughness The default entity armor toughness.
 	//@param followRange The default entity follow range.
-	//@param temptRange The default entity tempt range (not applied).
+	//@param temptRange The default entity tempt range.
 	//@return AttributeSupplier.Builder
 	public static AttributeSupplier.Builder createAttributes(double maxHealth, double movementSpeed, double attackDamage, double armor, double armorToughness, double followRange, double temptRange) {
 		// Attributes not listed here keep the values from createMobAttributes.
@@ -147,7 +147,8 @@ public class MobFunctions {
 				.add(Attributes.ARMOR, armor)
 				.add(Attributes.ARMOR_TOUGHNESS, armorToughness)
 				.add(Attributes.FOLLOW_RANGE, followRange)
-				.add(Attributes.ATTACK_DAMAGE, attackDamage);
+				.add(Attributes.ATTACK_DAMAGE, attackDamage)
+				.add(Attributes.TEMPT_RANGE, temptRange);
 	}
 	
 	//Default entity attributes.
@@ -155,7 +156,7 @@ public class MobFunctions {
 	//@param movementSpeed The default entity movement speed.
 	//@param attackDamage The default entity attack damage.
 	//@param followRange The default entity follow range.
-	//@param temptRange The default entity tempt range (not applied).
+	//@param temptRange The default entity tempt range.
 	//@return AttributeSupplier.Builder
 	public static AttributeSupplier.Builder createAttributes(double maxHealth, double movementSpeed, double attackDamage, double followRange, double temptRange) {
 		// Armor and armor toughness are fixed at zero.
@@ -165,7 +166,8 @@ public class MobFunctions {
 				.add(Attributes.ARMOR, 0.0)
 				.add(Attributes.ARMOR_TOUGHNESS, 0.0)
 				.add(Attributes.FOLLOW_RANGE, followRange)
-				.add(Attributes.ATTACK_DAMAGE, attackDamage);
+				.add(Attributes.ATTACK_DAMAGE, attackDamage)
+				.add(Attributes.TEMPT_RANGE, temptRange);
 	}
 	
 	//Spawn sprint particles. The particles is randomized.

@@ -57,9 +57,9 @@ public class DefaultTAGoBackHomeGoal extends Goal {
     }
     
     public void tick() {
-        // An owner teleport is tried only after a successful teleport home.
+        // An owner teleport is tried only when the teleport home fails.
         boolean teleported = tamable.teleportHome();
-        if (teleported) {
+        if (!teleported) {
             tamable.tryToTeleportToOwner();
         }
     }
