@@ -17,7 +17,6 @@ public abstract class Entity {
     private double x;
     private double y;
     private double z;
-    private Vec3 deltaMovement = Vec3.ZERO;
     private Entity vehicle;
     private String customName;
     public int tickCount;
@@ -62,12 +61,9 @@ public abstract class Entity {
         this.z = z;
     }
 
+    /** Nothing moves here: no entity is ticked. */
     public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
+        return Vec3.ZERO;
     }
 
     public Pose getPose() {
