@@ -2,7 +2,6 @@ package renmevia.libs.helper;
 
 import renmevia.libs.enums.ModMobCategory;
 
-import java.util.Optional;
 
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -140,10 +139,8 @@ public class RegisterFunctions {
      */
     public static SoundEvent createVariableRangeEvent(String name) {
         // The event is registered under the location ModResourceLocation builds from the name
-        // alone. The returned event is a separate instance with the same location and an empty
-        // fixed range, which also means variable range.
-        Registry.register(BuiltInRegistries.SOUND_EVENT, new ModResourceLocation(name).get(), SoundEvent.createVariableRangeEvent(new ModResourceLocation(name).get()));
-        return new SoundEvent(new ModResourceLocation(name).get(), Optional.empty());
+        // alone, and the registered instance is returned.
+        return Registry.register(BuiltInRegistries.SOUND_EVENT, new ModResourceLocation(name).get(), SoundEvent.createVariableRangeEvent(new ModResourceLocation(name).get()));
     }
 
     /**
@@ -156,8 +153,7 @@ public class RegisterFunctions {
     public static SoundEvent createVariableRangeEvent(String modid, String name) {
         // Same as the one-argument form, but the namespace comes from modid. Each pair can be
         // registered only once.
-        Registry.register(BuiltInRegistries.SOUND_EVENT, new ModResourceLocation(modid, name).get(), SoundEvent.createVariableRangeEvent(new ModResourceLocation(modid, name).get()));
-        return new SoundEvent(new ModResourceLocation(modid, name).get(), Optional.empty());
+        return Registry.register(BuiltInRegistries.SOUND_EVENT, new ModResourceLocation(modid, name).get(), SoundEvent.createVariableRangeEvent(new ModResourceLocation(modid, name).get()));
     }
 
     /**

@@ -78,7 +78,7 @@ class RegisterFunctionsTest {
         assertEquals(new SoundEvent(Identifier.parse("regtest:bubble"), Optional.empty()), named);
         assertEquals(new SoundEvent(Identifier.parse("regtest:splash"), Optional.empty()), modded);
         for (SoundEvent event : List.of(plain, named, modded)) {
-            assertEquals(event, BuiltInRegistries.SOUND_EVENT.getValue(event.location()));
+            assertSame(event, BuiltInRegistries.SOUND_EVENT.getValue(event.location()));
         }
     }
 
