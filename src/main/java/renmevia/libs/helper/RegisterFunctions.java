@@ -2,7 +2,6 @@ package renmevia.libs.helper;
 
 import renmevia.libs.enums.ModMobCategory;
 
-
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.core.Registry;
