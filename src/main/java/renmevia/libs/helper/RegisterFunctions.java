@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.Block;
 /**
  * Useful helper to simplify code
  */
-@SuppressWarnings({"unchecked", "rawtypes"})
 public class RegisterFunctions {
 
     /**
@@ -39,9 +38,8 @@ public class RegisterFunctions {
      */
     public static <T extends Mob> EntityType<T> registerMob(String modid, String name, EntityType.EntityFactory<T> entitytype, MobCategory mobcategory, float sizeWidth, float sizeHeight) {
         // The same modid:name location is used for both the registry entry and the builder's key,
-        // so the registered name and the type's own id always agree. The raw EntityType cast is
-        // why this class suppresses unchecked and raw type warnings.
-        return (EntityType)Registry.register(BuiltInRegistries.ENTITY_TYPE, new ModResourceLocation(modid, name).get(), (EntityType<T>) EntityType.Builder.of(entitytype, mobcategory).sized(sizeWidth, sizeHeight).build(RegisterFunctions.mobid(modid, name)));
+        // so the registered name and the type's own id always agree.
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, new ModResourceLocation(modid, name).get(), EntityType.Builder.of(entitytype, mobcategory).sized(sizeWidth, sizeHeight).build(RegisterFunctions.mobid(modid, name)));
     }
 
     /**
@@ -80,7 +78,7 @@ public class RegisterFunctions {
 
         // Registering happens at call time, and game registries reject a key that is already
         // present. Each modid and name pair must therefore go through here only once.
-        return (EntityType)Registry.register(BuiltInRegistries.ENTITY_TYPE, new ModResourceLocation(modid, name).get(), (EntityType<T>) EntityType.Builder.of(entitytype, cat).sized(sizeWidth, sizeHeight).build(RegisterFunctions.mobid(modid, name)));
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, new ModResourceLocation(modid, name).get(), EntityType.Builder.of(entitytype, cat).sized(sizeWidth, sizeHeight).build(RegisterFunctions.mobid(modid, name)));
     }
 
     /**
@@ -368,7 +366,7 @@ public class RegisterFunctions {
         // This only adds a listener, and the item shows up when the tab's contents are built. Each
         // call adds one more listener that puts the item in the tab, so the item should already be
         // registered by then.
-        CreativeModeTabEvents.modifyOutputEvent(spawnEggs).register((CreativeModeTabEvents.ModifyOutput)(x) -> {
+        CreativeModeTabEvents.modifyOutputEvent(spawnEggs).register((x) -> {
             x.accept(mobSpawnEggItem);
         });
     }
