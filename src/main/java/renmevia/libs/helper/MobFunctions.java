@@ -89,15 +89,14 @@ public class MobFunctions {
 	
 	//Find a player in the entity's level by UUID.
 	//@param entity The entity instance (usually self).
-	//@param UUID The player's UUID
+	//@param uuid The player's UUID
 	//@return Player or null
-	public static Player getPlayerByUUID(Entity entity, UUID UUID) {
+	public static Player getPlayerByUUID(Entity entity, UUID uuid) {
 		// Linear scan of the level's player list. A null UUID argument throws a
 		// NullPointerException.
 		for (int i = 0; i < entity.level().players().size(); i++) {
-			Player player;
-			player = entity.level().players().get(i);
-			if (UUID.equals(player.getUUID())) {
+			Player player = entity.level().players().get(i);
+			if (uuid.equals(player.getUUID())) {
 				return player;
 			}
 		}
@@ -179,23 +178,23 @@ public class MobFunctions {
 		// Invisible shapes such as air have no texture to show, so no particle is spawned.
 		if (blockstate.getRenderShape() != RenderShape.INVISIBLE) {
 			Vec3 vec3 = mob.getDeltaMovement();
-			BlockPos blockpos1 = mob.blockPosition();
+			BlockPos mobPos = mob.blockPosition();
 			// Random offset of up to half the mob's width on each side. A width of 0.6 gives ±0.3.
-			double x = mob.getX() + ((double)mob.getRandom().nextDouble() - (double)0.5F) * (double)mob.getDimensions(mob.getPose()).width();
-			double z = mob.getZ() + ((double)mob.getRandom().nextDouble() - (double)0.5F) * (double)mob.getDimensions(mob.getPose()).width();
+			double x = mob.getX() + (mob.getRandom().nextDouble() - 0.5) * mob.getDimensions(mob.getPose()).width();
+			double z = mob.getZ() + (mob.getRandom().nextDouble() - 0.5) * mob.getDimensions(mob.getPose()).width();
 			// When the mob's own column differs from the supporting block, as on a block edge, the
 			// particle is clamped into the block whose texture it shows.
-			if (blockpos1.getX() != blockpos.getX()) {
-				x = Mth.clamp(x, (double)blockpos.getX(), (double)blockpos.getX() + (double)1.0F);
+			if (mobPos.getX() != blockpos.getX()) {
+				x = Mth.clamp(x, blockpos.getX(), blockpos.getX() + 1.0);
 			}
 
-			if (blockpos1.getZ() != blockpos.getZ()) {
-				z = Mth.clamp(z, (double)blockpos.getZ(), (double)blockpos.getZ() + (double)1.0F);
+			if (mobPos.getZ() != blockpos.getZ()) {
+				z = Mth.clamp(z, blockpos.getZ(), blockpos.getZ() + 1.0);
 			}
 
 			// The particle starts 0.1 above the feet. It moves against the horizontal motion at
 			// four times its speed and gets 1.5 upward.
-			mob.level().addParticle(new BlockParticleOption(ParticleTypes.BLOCK, blockstate), x, (double)(mob.getY() + 0.1), z, vec3.x * -4.0, 1.5, vec3.z * -4.0);
+			mob.level().addParticle(new BlockParticleOption(ParticleTypes.BLOCK, blockstate), x, mob.getY() + 0.1, z, vec3.x * -4.0, 1.5, vec3.z * -4.0);
 		}
 	}
 	
@@ -206,9 +205,9 @@ public class MobFunctions {
 	      // For a rider, the box bottom is raised to the riding position and never lowered. This
 	      // keeps the vehicle's space out of the hitbox.
 	      AABB aabb = self.getBoundingBox();
-	      Entity entity = self.getVehicle();
-	      if (entity != null) {
-	         Vec3 vec3 = entity.getPassengerRidingPosition(self);
+	      Entity vehicle = self.getVehicle();
+	      if (vehicle != null) {
+	         Vec3 vec3 = vehicle.getPassengerRidingPosition(self);
 	         return aabb.setMinY(Math.max(vec3.y, aabb.minY));
 	      } else {
 	         return aabb;
@@ -231,12 +230,12 @@ public class MobFunctions {
 	public static AABB getAttackBoundingBox(Entity self, double value) {
 		// For a rider, the box is the horizontal union of rider and vehicle, but it keeps only the
 		// rider's vertical range.
-		Entity entity = self.getVehicle();
+		Entity vehicle = self.getVehicle();
 		AABB aabb;
-		if (entity != null) {
-			AABB aabb1 = entity.getBoundingBox();
-			AABB aabb2 = self.getBoundingBox();
-			aabb = new AABB(Math.min(aabb2.minX, aabb1.minX), aabb2.minY, Math.min(aabb2.minZ, aabb1.minZ), Math.max(aabb2.maxX, aabb1.maxX), aabb2.maxY, Math.max(aabb2.maxZ, aabb1.maxZ));
+		if (vehicle != null) {
+			AABB vehicleBox = vehicle.getBoundingBox();
+			AABB selfBox = self.getBoundingBox();
+			aabb = new AABB(Math.min(selfBox.minX, vehicleBox.minX), selfBox.minY, Math.min(selfBox.minZ, vehicleBox.minZ), Math.max(selfBox.maxX, vehicleBox.maxX), selfBox.maxY, Math.max(selfBox.maxZ, vehicleBox.maxZ));
 		} else {
 			aabb = self.getBoundingBox();
 		}
@@ -248,12 +247,12 @@ public class MobFunctions {
 	//@param self The entity instance (usually self).
 	//@return AABB
 	public static AABB getAttackBoundingBox(Entity self) {
-		Entity entity = self.getVehicle();
+		Entity vehicle = self.getVehicle();
 		AABB aabb;
-		if (entity != null) {
-			AABB aabb1 = entity.getBoundingBox();
-			AABB aabb2 = self.getBoundingBox();
-			aabb = new AABB(Math.min(aabb2.minX, aabb1.minX), aabb2.minY, Math.min(aabb2.minZ, aabb1.minZ), Math.max(aabb2.maxX, aabb1.maxX), aabb2.maxY, Math.max(aabb2.maxZ, aabb1.maxZ));
+		if (vehicle != null) {
+			AABB vehicleBox = vehicle.getBoundingBox();
+			AABB selfBox = self.getBoundingBox();
+			aabb = new AABB(Math.min(selfBox.minX, vehicleBox.minX), selfBox.minY, Math.min(selfBox.minZ, vehicleBox.minZ), Math.max(selfBox.maxX, vehicleBox.maxX), selfBox.maxY, Math.max(selfBox.maxZ, vehicleBox.maxZ));
 		} else {
 			aabb = self.getBoundingBox();
 		}
@@ -274,24 +273,24 @@ public class MobFunctions {
 		if (randomSource.nextInt(10) != 0) {
 			return false;
 		}
-		int i = 0;
+		int mobsFound = 0;
 		// The one-block box grows in every direction. An area size of 8 searches a 17×17×17 cube.
 		List<? extends Mob> entitiesList = level.getLevel().getEntitiesOfClass(Mob.class, new AABB(pos).inflate(checkAreaSizeForMobsOfSameTypeWhenSpawning));
 		for (Mob entity : entitiesList) {
 			if (entity.isAlive() && entity.getType() == entityType) {
-				++i;
+				++mobsFound;
 			}
 		}
 		// Only living mobs of exactly this type are counted. A max of 0 blocks every spawn.
-		if (i >= maxMobOfSameTypeAroundAreaWhenSpawning) {
+		if (mobsFound >= maxMobOfSameTypeAroundAreaWhenSpawning) {
 			return false;
 		}
-		int i1 = level.getSeaLevel();
+		int seaLevel = level.getSeaLevel();
 		// Allowed band is from 13 below sea level up to sea level. With sea level 63 that is Y
 		// 50..63.
-		int j1 = i1 - 13;
+		int minY = seaLevel - 13;
 		// Below, any water fluid passes, including flowing or waterlogged water. Above, it must be
 		// a water block. The spawn position itself is not checked.
-		return pos.getY() >= j1 && pos.getY() <= i1 && level.getFluidState(pos.below()).is(FluidTags.WATER) && level.getBlockState(pos.above()).is(Blocks.WATER);
+		return pos.getY() >= minY && pos.getY() <= seaLevel && level.getFluidState(pos.below()).is(FluidTags.WATER) && level.getBlockState(pos.above()).is(Blocks.WATER);
 	}
 }

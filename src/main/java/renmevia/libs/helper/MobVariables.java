@@ -13,7 +13,7 @@ public class MobVariables {
 	/**
 	 * sqrt(2.04) − 0.6 ≈ 1.428 − 0.6 ≈ 0.828 blocks of horizontal reach.
 	 */
-	public static final double DEFAULT_ATTACK_REACH = Math.sqrt((double)2.04F) - (double)0.6F;
+	public static final double DEFAULT_ATTACK_REACH = Math.sqrt(2.04F) - 0.6F;
 	
 
 }
