@@ -31,8 +31,8 @@ public class DefaultTAGoBackHomeGoal extends Goal {
     public boolean canUse() {
         if (!tamable.continueGoBackHomeGoal()) return false;
         if (tamable.home == null) return false;
-        if (tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) <= (double)(this.stopDistance * this.stopDistance)) return false;
-        return tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) > (double)(this.startDistance * this.startDistance);
+        if (tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) <= this.stopDistance * this.stopDistance) return false;
+        return tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) > this.startDistance * this.startDistance;
     }
 
     public boolean canContinueToUse() {
@@ -41,10 +41,10 @@ public class DefaultTAGoBackHomeGoal extends Goal {
         if (this.navigation.isDone()) return false;
         if (tamable.home == null) return false;
         
-        if (tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) <= (double)(this.stopDistance * this.stopDistance)) {
+        if (tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) <= this.stopDistance * this.stopDistance) {
             return false;
         } else {
-            return tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) > (double)(this.startDistance * this.startDistance);
+            return tamable.distanceToSqr(Vec3.atCenterOf(tamable.home)) > this.startDistance * this.startDistance;
         }
     }
     

@@ -23,13 +23,12 @@ public class DefaultTAOwnerHurtByTargetGoal extends TargetGoal {
      */
     public boolean canUse() {
         if (!tameAnimal.continueOwnerHurtByTargetGoal()) return false;
-        LivingEntity livingentity = this.tameAnimal.getOwner();
-        if (livingentity == null) {
+        LivingEntity owner = this.tameAnimal.getOwner();
+        if (owner == null) {
             return false;
         } else {
-            this.ownerLastHurtBy = livingentity.getLastHurtByMob();
-            int i = livingentity.getLastHurtByMobTimestamp();
-            return i != this.timestamp && this.canAttack(this.ownerLastHurtBy, TargetingConditions.DEFAULT) && this.tameAnimal.wantsToAttack(this.ownerLastHurtBy, livingentity);
+            this.ownerLastHurtBy = owner.getLastHurtByMob();
+            return owner.getLastHurtByMobTimestamp() != this.timestamp && this.canAttack(this.ownerLastHurtBy, TargetingConditions.DEFAULT) && this.tameAnimal.wantsToAttack(this.ownerLastHurtBy, owner);
         }
     }
     
@@ -45,9 +44,9 @@ public class DefaultTAOwnerHurtByTargetGoal extends TargetGoal {
      */
     public void start() {
         this.mob.setTarget(this.ownerLastHurtBy);
-        LivingEntity livingentity = this.tameAnimal.getOwner();
-        if (livingentity != null) {
-            this.timestamp = livingentity.getLastHurtByMobTimestamp();
+        LivingEntity owner = this.tameAnimal.getOwner();
+        if (owner != null) {
+            this.timestamp = owner.getLastHurtByMobTimestamp();
         }
         super.start();
     }

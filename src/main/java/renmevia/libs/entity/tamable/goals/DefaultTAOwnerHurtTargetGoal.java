@@ -23,13 +23,12 @@ public class DefaultTAOwnerHurtTargetGoal extends TargetGoal {
      */
     public boolean canUse() {
         if (!tameAnimal.continueOwnerHurtTargetGoal()) return false;
-        LivingEntity livingentity = this.tameAnimal.getOwner();
-        if (livingentity == null) {
+        LivingEntity owner = this.tameAnimal.getOwner();
+        if (owner == null) {
             return false;
         } else {
-            this.ownerLastHurt = livingentity.getLastHurtMob();
-            int i = livingentity.getLastHurtMobTimestamp();
-            return i != this.timestamp && this.canAttack(this.ownerLastHurt, TargetingConditions.DEFAULT) && this.tameAnimal.wantsToAttack(this.ownerLastHurt, livingentity);
+            this.ownerLastHurt = owner.getLastHurtMob();
+            return owner.getLastHurtMobTimestamp() != this.timestamp && this.canAttack(this.ownerLastHurt, TargetingConditions.DEFAULT) && this.tameAnimal.wantsToAttack(this.ownerLastHurt, owner);
         }
     }
     
@@ -45,9 +44,9 @@ public class DefaultTAOwnerHurtTargetGoal extends TargetGoal {
      */
     public void start() {
         this.mob.setTarget(this.ownerLastHurt);
-        LivingEntity livingentity = this.tameAnimal.getOwner();
-        if (livingentity != null) {
-            this.timestamp = livingentity.getLastHurtMobTimestamp();
+        LivingEntity owner = this.tameAnimal.getOwner();
+        if (owner != null) {
+            this.timestamp = owner.getLastHurtMobTimestamp();
         }
         super.start();
     }
