@@ -89,7 +89,7 @@ public enum MinecraftVersion {
     MC_1_7_2(1);
 
     public int id;
-    MinecraftVersion(int i) {
-        id = i;
+    MinecraftVersion(int id) {
+        this.id = id;
     }
 }

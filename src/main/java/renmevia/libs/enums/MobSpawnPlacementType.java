@@ -133,14 +133,13 @@ public enum MobSpawnPlacementType {
         if (spawnsInWater) {
             // The position must be within 13 blocks below sea level, with water below and a water
             // block above. A sea level of 63 allows Y from 50 to 63.
-            int i = level.getSeaLevel();
-            int j = i - 13;
-            return pos.getY() >= j && pos.getY() <= i && level.getFluidState(pos.below()).is(FluidTags.WATER) && level.getBlockState(pos.above()).is(Blocks.WATER);
+            int seaLevel = level.getSeaLevel();
+            int minY = seaLevel - 13;
+            return pos.getY() >= minY && pos.getY() <= seaLevel && level.getFluidState(pos.below()).is(FluidTags.WATER) && level.getBlockState(pos.above()).is(Blocks.WATER);
         } else {
             // Spawner reasons skip the solid-floor test. Every other reason needs a solid block
             // under pos.
-            BlockPos blockpos = pos.below();
-            return EntitySpawnReason.isSpawner(spawnReason) || level.getBlockState(blockpos).isSolid();
+            return EntitySpawnReason.isSpawner(spawnReason) || level.getBlockState(pos.below()).isSolid();
         }
     }
 }

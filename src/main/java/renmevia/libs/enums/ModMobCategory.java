@@ -2,12 +2,8 @@ package renmevia.libs.enums;
 
 import renmevia.libs.helper.RegisterFunctions;
 
-import java.util.function.Predicate;
-
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -56,10 +52,10 @@ public enum ModMobCategory {
 			// list must be written without spaces around the commas.
 			if (spawnInBiomes.contains(",")) {
 				String[] spawnInBiomesList = spawnInBiomes.split(",");
-				for (String list : spawnInBiomesList) {
-					if (RegisterFunctions.getBiome(list) != null) {
-						if (BiomeSelectors.includeByKey(RegisterFunctions.getBiome(list)) != null)
-						BiomeModifications.addSpawn(BiomeSelectors.includeByKey(RegisterFunctions.getBiome(list)), newMobCategory, mob, weight, min, max);
+				for (String biomeName : spawnInBiomesList) {
+					if (RegisterFunctions.getBiome(biomeName) != null) {
+						if (BiomeSelectors.includeByKey(RegisterFunctions.getBiome(biomeName)) != null)
+						BiomeModifications.addSpawn(BiomeSelectors.includeByKey(RegisterFunctions.getBiome(biomeName)), newMobCategory, mob, weight, min, max);
 					}
 				}
 			}
@@ -102,8 +98,6 @@ public enum ModMobCategory {
 			newMobCategory = MobCategory.CREATURE;
 		}
 
-		Predicate<BiomeSelectionContext> BiomeSelector = BiomeSelectors.tag(spawnInBiomes);
-			
-			BiomeModifications.addSpawn(BiomeSelector, newMobCategory, mob, weight, min, max);
+		BiomeModifications.addSpawn(BiomeSelectors.tag(spawnInBiomes), newMobCategory, mob, weight, min, max);
 	}
 }
