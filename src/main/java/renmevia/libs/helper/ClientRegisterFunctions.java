@@ -12,8 +12,8 @@ import net.minecraft.world.entity.EntityType;
  */
 public class ClientRegisterFunctions {
 
-    public static void registerModelLayer(ModelLayerLocation resourceLocation, ModelLayerRegistry.TexturedLayerDefinitionProvider supplier) {
-        ModelLayerRegistry.registerModelLayer(resourceLocation, supplier);
+    public static void registerModelLayer(ModelLayerLocation layerLocation, ModelLayerRegistry.TexturedLayerDefinitionProvider supplier) {
+        ModelLayerRegistry.registerModelLayer(layerLocation, supplier);
     }
 
     public static <E extends Entity> void registerEntityRenderer(EntityType<? extends E> entityType,

@@ -31,6 +31,6 @@ public class ModResourceLocation {
 		if (this.modid == null)
 			return Identifier.parse(this.path);
 		return Identifier.fromNamespaceAndPath(this.modid, this.path);
-	};
+	}
 	
 }
